@@ -23,9 +23,12 @@ public class GameSdkUtils {
     //游戏Activity是否在前台
     public static boolean isGameOnFront(Context context) {
         // True only for a foreground process whose name contains the plugin marker. An empty
-        // process list gives false.
+        // process list, which Android gives as null, gives false.
         ActivityManager activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> appProcessInfos = activityManager.getRunningAppProcesses();
+        if (appProcessInfos == null) {
+            return false;
+        }
         for (ActivityManager.RunningAppProcessInfo appProcessInfo : appProcessInfos){
             EgameLog.d("kytex",appProcessInfo.processName+appProcessInfo.importance);
             if(appProcessInfo.importance==ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND

@@ -1,0 +1,4 @@
+package com.branovex.bigFinger.event;
+
+public class TestEvent {
+}

@@ -1,0 +1,4 @@
+package com.branovex.bigFinger.models;
+
+public class AppCookies {
+}
