@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.branovex.bigFinger.activity.GameActivity;
@@ -101,11 +102,6 @@ public class GameAppTest {
         return count;
     }
 
-    private void saveAccount(boolean member, boolean addsFreeMember) {
-        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().clear()
-                .putBoolean("isMember", member).putBoolean("isAddsFreeMember", addsFreeMember).commit();
-    }
-
     @Test
     public void launcherOpensGameScreenWhichStartsTheGame() {
         ShadowLog.stream = System.out;
@@ -145,11 +141,12 @@ public class GameAppTest {
         boolean[][] users = {{true, false}, {false, true}, {false, false}, null};
         boolean[] resumes = {true, true, false, false};
         for (int i = 0; i < users.length; i++) {
+            SharedPreferences.Editor account =
+                    app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().clear();
             if (users[i] != null) {
-                saveAccount(users[i][0], users[i][1]);
-            } else {
-                app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().clear().commit();
+                account.putBoolean("isMember", users[i][0]).putBoolean("isAddsFreeMember", users[i][1]);
             }
+            account.commit();
             int starts = engineCalls("startGame");
             states.clear();
             EventBus.getDefault().post(new OrderEvent());
