@@ -69,6 +69,7 @@ public class GameAppTest {
     @After
     public void tearDown() {
         Config.isInstallGoing = false;
+        ShadowLog.stream = null;
         EventBus.getDefault().unregister(this);
         // GameActivity never unregisters itself: keep it from the next test's events.
         for (GameActivity game : games) {
@@ -82,8 +83,12 @@ public class GameAppTest {
     private ActivityController<GameActivity> startGameScreen() {
         GameSdkUtils.startGame(app);
         Intent toStartPage = shadowOf(app).getNextStartedActivity();
-        StartPageActivity startPage =
-                Robolectric.buildActivity(StartPageActivity.class, toStartPage).setup().get();
+        return openGameFrom(Robolectric.buildActivity(StartPageActivity.class, toStartPage));
+    }
+
+    /** Opens the start page, then the game screen that it starts. */
+    private ActivityController<GameActivity> openGameFrom(ActivityController<StartPageActivity> page) {
+        StartPageActivity startPage = page.setup().get();
         assertTrue(startPage.isFinishing());
         Intent toGame = shadowOf(startPage).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), toGame.getComponent().getClassName());
@@ -107,9 +112,7 @@ public class GameAppTest {
         ShadowLog.stream = System.out;
         assertTrue(app instanceof MyApplication);
         // The launcher opens the start page (the manifest's MAIN/LAUNCHER activity).
-        StartPageActivity startPage = Robolectric.setupActivity(StartPageActivity.class);
-        Intent toGame = shadowOf(startPage).getNextStartedActivity();
-        games.add(Robolectric.buildActivity(GameActivity.class, toGame).setup().get());
+        openGameFrom(Robolectric.buildActivity(StartPageActivity.class));
         assertEquals(1, engineCalls("startGame"));
     }
 
