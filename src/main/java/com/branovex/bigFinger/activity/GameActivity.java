@@ -99,7 +99,7 @@ public class GameActivity extends AbsActivity {
     public boolean isGameStoped(){
         // Set when the proxy activity tops any of the first 10 running tasks. If none does, the
         // game counts as stopped.
-        boolean isHasT = false;
+        boolean isProxyOnTop = false;
         final ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfos = am.getRunningTasks(10);
         for (int j = 0; j < taskInfos.size(); j++) {
@@ -108,10 +108,10 @@ public class GameActivity extends AbsActivity {
             EgameLog.d("kytex", "topActivity" + topActivity);
             if (!TextUtils.isEmpty(topActivity)
                     && topActivity.contains("proxy.gameplugin.ActivityProxy")) {
-                isHasT = true;
+                isProxyOnTop = true;
             }
         }
-        if(isHasT) {
+        if(isProxyOnTop) {
             if (Build.VERSION.SDK_INT < 23) {
                 taskInfos = am.getRunningTasks(1);
                 for (int j = 0; j < taskInfos.size(); j++) {
@@ -167,9 +167,9 @@ public class GameActivity extends AbsActivity {
             public void run() {
                 // The home screen comes up first, then other screens get ExitEvent, then the game
                 // stops and this activity finishes.
-                Intent home2 = new Intent(Intent.ACTION_MAIN, null);
-                home2.addCategory(Intent.CATEGORY_HOME);
-                startActivity(home2);
+                Intent home = new Intent(Intent.ACTION_MAIN, null);
+                home.addCategory(Intent.CATEGORY_HOME);
+                startActivity(home);
 
                 EventBus.getDefault().post(new ExitEvent(0));
                 GameCenter.getInstance().stopGame(GameActivity.this);
