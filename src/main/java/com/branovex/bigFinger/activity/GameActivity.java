@@ -80,10 +80,10 @@ public class GameActivity extends AbsActivity {
      */
     private void wakeUpGame() {
         final ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        List<android.app.ActivityManager.AppTask> tasks = am.getAppTasks();
+        List<ActivityManager.AppTask> tasks = am.getAppTasks();
         for (int i = 0; i < tasks.size(); i++) {
-            android.app.ActivityManager.AppTask task = tasks.get(i);
-            android.app.ActivityManager.RecentTaskInfo rTaskInfo = task.getTaskInfo();
+            ActivityManager.AppTask task = tasks.get(i);
+            ActivityManager.RecentTaskInfo rTaskInfo = task.getTaskInfo();
             if (rTaskInfo != null) {
                 if (rTaskInfo.baseIntent.getComponent().getClassName().contains("platform.proxy.gameplugin")) {
                     GameCenter.getInstance().startGame(getApplicationContext());
