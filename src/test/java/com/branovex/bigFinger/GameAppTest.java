@@ -220,7 +220,7 @@ public class GameAppTest {
     public void getAppCookiesCachesTheApplicationsCookies() {
         GameActivity game = startGameScreen().get();
         assertNotNull(game.getAppCookies());
-        assertSame(MyApplication.getAppCookiesCookies(), game.getAppCookies());
+        assertSame(MyApplication.getAppCookies(), game.getAppCookies());
         assertSame(game.getAppCookies(), game.getAppCookies());
     }
 }

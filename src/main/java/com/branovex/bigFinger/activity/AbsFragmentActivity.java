@@ -39,7 +39,7 @@ public abstract class AbsFragmentActivity extends FragmentActivity
      */
     public AppCookies getAppCookies() {
         if(mAppCookies==null){
-            mAppCookies=MyApplication.getAppCookiesCookies();
+            mAppCookies=MyApplication.getAppCookies();
         }
         return mAppCookies;
     }

@@ -13,7 +13,7 @@ public class MyApplication extends Application {
         sAppCookies = new AppCookies();
     }
 
-    public static AppCookies getAppCookiesCookies() {
+    public static AppCookies getAppCookies() {
         return sAppCookies;
     }
 }
